@@ -11,8 +11,7 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
-import androidx.appcompat.R$attr;
-import androidx.appcompat.R$styleable;
+import androidx.appcompat.R;
 import androidx.core.view.ViewCompat;
 
 import java.lang.reflect.Method;
@@ -25,12 +24,12 @@ public class AppCompatSeekBar extends SeekBar {
     public final AppCompatSeekBarHelper mAppCompatSeekBarHelper;
 
     public AppCompatSeekBar(Context context, AttributeSet attrs) {
-        super(context, attrs, R$attr.seekBarStyle);
+        super(context, attrs, R.attr.seekBarStyle);
         this.mAppCompatSeekBarHelper = new AppCompatSeekBarHelper(this);
         AppCompatSeekBarHelper appCompatSeekBarHelper = this.mAppCompatSeekBarHelper;
         // The first styled array uses only TINT_ATTRS. Index 0 is read as the indeterminate
         // drawable and index 1 as the progress drawable.
-        TintTypedArray a = TintTypedArray.obtainStyledAttributes(((AppCompatProgressBarHelper) appCompatSeekBarHelper).mView.getContext(), attrs, AppCompatProgressBarHelper.TINT_ATTRS, R$attr.seekBarStyle, 0);
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(((AppCompatProgressBarHelper) appCompatSeekBarHelper).mView.getContext(), attrs, AppCompatProgressBarHelper.TINT_ATTRS, R.attr.seekBarStyle, 0);
         Drawable drawable = a.getDrawableIfKnown(0);
         if (drawable != null) {
             ProgressBar progressBar = ((AppCompatProgressBarHelper) appCompatSeekBarHelper).mView;
@@ -58,13 +57,13 @@ public class AppCompatSeekBar extends SeekBar {
             ((AppCompatProgressBarHelper) appCompatSeekBarHelper).mView.setProgressDrawable(appCompatSeekBarHelper.tileify(progressDrawable, false));
         }
         // The first array is released before the second one is obtained.
-        a.mWrapped.recycle();
-        TintTypedArray a2 = TintTypedArray.obtainStyledAttributes(appCompatSeekBarHelper.mView.getContext(), attrs, R$styleable.AppCompatSeekBar, R$attr.seekBarStyle, 0);
-        Drawable thumb = a2.getDrawableIfKnown(R$styleable.AppCompatSeekBar_android_thumb);
+        a.recycle();
+        TintTypedArray a2 = TintTypedArray.obtainStyledAttributes(appCompatSeekBarHelper.mView.getContext(), attrs, R.styleable.AppCompatSeekBar, R.attr.seekBarStyle, 0);
+        Drawable thumb = a2.getDrawableIfKnown(R.styleable.AppCompatSeekBar_android_thumb);
         if (thumb != null) {
             appCompatSeekBarHelper.mView.setThumb(thumb);
         }
-        Drawable drawableTick = a2.getDrawable(R$styleable.AppCompatSeekBar_tickMark);
+        Drawable drawableTick = a2.getDrawable(R.styleable.AppCompatSeekBar_tickMark);
         // The old tick mark stops calling back into this view before it is replaced.
         Drawable drawable3 = appCompatSeekBarHelper.mTickMark;
         if (drawable3 != null) {
@@ -112,16 +111,16 @@ public class AppCompatSeekBar extends SeekBar {
             appCompatSeekBarHelper.applyTickMarkTint();
         }
         appCompatSeekBarHelper.mView.invalidate();
-        if (a2.hasValue(R$styleable.AppCompatSeekBar_tickMarkTintMode)) {
+        if (a2.hasValue(R.styleable.AppCompatSeekBar_tickMarkTintMode)) {
             // If the value cannot be parsed, the current mode is kept.
-            appCompatSeekBarHelper.mTickMarkTintMode = DrawableUtils.parseTintMode(a2.getInt(R$styleable.AppCompatSeekBar_tickMarkTintMode, -1), appCompatSeekBarHelper.mTickMarkTintMode);
+            appCompatSeekBarHelper.mTickMarkTintMode = DrawableUtils.parseTintMode(a2.getInt(R.styleable.AppCompatSeekBar_tickMarkTintMode, -1), appCompatSeekBarHelper.mTickMarkTintMode);
             appCompatSeekBarHelper.mHasTickMarkTintMode = true;
         }
-        if (a2.hasValue(R$styleable.AppCompatSeekBar_tickMarkTint)) {
-            appCompatSeekBarHelper.mTickMarkTintList = a2.getColorStateList(R$styleable.AppCompatSeekBar_tickMarkTint);
+        if (a2.hasValue(R.styleable.AppCompatSeekBar_tickMarkTint)) {
+            appCompatSeekBarHelper.mTickMarkTintList = a2.getColorStateList(R.styleable.AppCompatSeekBar_tickMarkTint);
             appCompatSeekBarHelper.mHasTickMarkTint = true;
         }
-        a2.mWrapped.recycle();
+        a2.recycle();
         appCompatSeekBarHelper.applyTickMarkTint();
     }
 

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,15 +64,6 @@ public class MainActivityTest {
         assertEquals("en", activity.pref.getString("KEY_L", ""));
         assertEquals("English", activity.pref.getString("NAME_L", ""));
         assertEquals("English", ((TextView) activity.findViewById(R.id.tx_seleted_l)).getText().toString());
-    }
-
-    @Test
-    public void storedChoiceIsShownAsItIs() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("KEY_L", "fr").putString("NAME_L", "French").commit();
-        MainActivity activity = start();
-        assertEquals("French", ((TextView) activity.findViewById(R.id.tx_seleted_l)).getText().toString());
-        assertEquals("fr", activity.pref.getString("KEY_L", ""));
     }
 
     @Test

@@ -14,24 +14,22 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import androidx.appcompat.R;
+
 import com.elmenex.writesmsbyvoice.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.AttributeSetBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppCompatSeekBarTest {
 
-    private static AppCompatSeekBar seekBar(String max, String... attrs) {
+    private static AppCompatSeekBar seekBar(AttributeSetBuilder attrs) {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        org.robolectric.android.AttributeSetBuilder builder = Robolectric.buildAttributeSet()
-                .addAttribute(android.R.attr.max, max);
-        for (int i = 0; i < attrs.length; i += 2) {
-            builder.addAttribute(Integer.parseInt(attrs[i]), attrs[i + 1]);
-        }
-        AppCompatSeekBar bar = new AppCompatSeekBar(activity, builder.build());
+        AppCompatSeekBar bar = new AppCompatSeekBar(activity, attrs.build());
         bar.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
         bar.layout(0, 0, 400, 60);
         return bar;
@@ -57,10 +55,11 @@ public class AppCompatSeekBarTest {
 
     @Test
     public void tintedTickMarkIsDrawnOncePerStep() {
-        AppCompatSeekBar bar = seekBar("4",
-                "" + androidx.appcompat.R.attr.tickMark, "@drawable/ic_mic",
-                "" + androidx.appcompat.R.attr.tickMarkTint, "#FF0000",
-                "" + androidx.appcompat.R.attr.tickMarkTintMode, "multiply");
+        AppCompatSeekBar bar = seekBar(Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.max, "4")
+                .addAttribute(R.attr.tickMark, "@drawable/ic_mic")
+                .addAttribute(R.attr.tickMarkTint, "#FF0000")
+                .addAttribute(R.attr.tickMarkTintMode, "multiply"));
         AppCompatSeekBarHelper helper = bar.mAppCompatSeekBarHelper;
         assertEquals(Color.RED, helper.mTickMarkTintList.getDefaultColor());
         assertEquals(PorterDuff.Mode.MULTIPLY, helper.mTickMarkTintMode);
@@ -69,9 +68,10 @@ public class AppCompatSeekBarTest {
 
     @Test
     public void bitmapProgressIsTiledAndNoStepsDrawNoTicks() {
-        AppCompatSeekBar bar = seekBar("0",
-                "" + android.R.attr.progressDrawable, "@drawable/ic_copy",
-                "" + androidx.appcompat.R.attr.tickMark, "@drawable/ic_mic");
+        AppCompatSeekBar bar = seekBar(Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.max, "0")
+                .addAttribute(android.R.attr.progressDrawable, "@drawable/ic_copy")
+                .addAttribute(R.attr.tickMark, "@drawable/ic_mic"));
         assertTrue(bar.getProgressDrawable() instanceof BitmapDrawable);
         assertEquals(Shader.TileMode.REPEAT, ((BitmapDrawable) bar.getProgressDrawable()).getTileModeX());
         assertEquals(0, ticksDrawn(bar));

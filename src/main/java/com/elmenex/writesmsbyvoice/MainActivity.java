@@ -167,6 +167,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             default:
                 return;
         }
+        // Reached only when no app could take the share or speech intent.
+        Toast.makeText(this, "No app found..!!", 1).show();
     }
 
     @Override
@@ -236,7 +238,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/search?q=pub%3AExampleApps&c=apps")));
                 } catch (ActivityNotFoundException unused) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/search?q=pub%3AExampleApps&c=apps")));
+                    try {
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/search?q=pub%3AExampleApps&c=apps")));
+                    } catch (ActivityNotFoundException unused2) {
+                        Toast.makeText(this, "No app found..!!", 1).show();
+                    }
                 }
                 return true;
             case R.id.share_apps:

@@ -253,6 +253,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     intent.setType("text/plain");
                     startActivity(intent);
                 } catch (Exception unused2) {
+                    Toast.makeText(this, "No app found..!!", 1).show();
                 }
                 return true;
             default:

@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.ProgressBar;
@@ -21,6 +20,11 @@ import java.lang.reflect.Method;
  * mark is also kept in step with the view's drawable state.
  */
 public class AppCompatSeekBar extends SeekBar {
+    /**
+     * The cached reflective look-up of Drawable.setLayoutDirection(int).
+     */
+    private static boolean sSetLayoutDirectionMethodFetched;
+    private static Method sSetLayoutDirectionMethod;
     public final AppCompatSeekBarHelper mAppCompatSeekBarHelper;
 
     public AppCompatSeekBar(Context context, AttributeSet attrs) {
@@ -80,18 +84,18 @@ public class AppCompatSeekBar extends SeekBar {
                 drawable4.setLayoutDirection(layoutDirection);
             } else if (sdkInt >= 17) {
                 // Drawable.setLayoutDirection(int) is not public here, so it is looked up once by reflection
-                if (!MediaDescriptionCompatApi21$Builder.sSetLayoutDirectionMethodFetched) {
+                if (!sSetLayoutDirectionMethodFetched) {
                     try {
-                        MediaDescriptionCompatApi21$Builder.sSetLayoutDirectionMethod = Drawable.class.getDeclaredMethod("setLayoutDirection", int.class);
-                        MediaDescriptionCompatApi21$Builder.sSetLayoutDirectionMethod.setAccessible(true);
+                        sSetLayoutDirectionMethod = Drawable.class.getDeclaredMethod("setLayoutDirection", int.class);
+                        sSetLayoutDirectionMethod.setAccessible(true);
                     } catch (NoSuchMethodException e) {
                         Log.i("DrawableCompat", "Failed to retrieve setLayoutDirection(int) method", e);
                     }
                     // The flag is set even when the lookup fails, so the lookup is tried only
                     // once.
-                    MediaDescriptionCompatApi21$Builder.sSetLayoutDirectionMethodFetched = true;
+                    sSetLayoutDirectionMethodFetched = true;
                 }
-                Method setLayoutDirectionMethod = MediaDescriptionCompatApi21$Builder.sSetLayoutDirectionMethod;
+                Method setLayoutDirectionMethod = sSetLayoutDirectionMethod;
                 if (setLayoutDirectionMethod != null) {
                     try {
                         setLayoutDirectionMethod.invoke(drawable4, layoutDirection);
@@ -99,7 +103,7 @@ public class AppCompatSeekBar extends SeekBar {
                         Log.i("DrawableCompat", "Failed to invoke setLayoutDirection(int) via reflection", e);
                         // After one failed call the method is dropped, and later tick marks skip
                         // the reflective call.
-                        MediaDescriptionCompatApi21$Builder.sSetLayoutDirectionMethod = null;
+                        sSetLayoutDirectionMethod = null;
                     }
                 }
             }

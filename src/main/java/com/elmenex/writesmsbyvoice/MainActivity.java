@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
 import android.text.SpannableStringBuilder;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -24,6 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.InterstitialAd;
 import com.elmenex.writesmsbyvoice.activitys.SettingActivity;
+import com.elmenex.writesmsbyvoice.adsmob.FaceBokkAds;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         try {
             // The ad is fetched on every back press. The reference kept here is the one onDestroy
             // releases.
-            this.interstitialAd = MediaDescriptionCompatApi21$Builder.adsInstailAdsMethod(this);
+            this.interstitialAd = FaceBokkAds.adsInstailAdsMethod(this);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Exit");
             // setCancelable(false) means the dialog can only be closed with its two buttons.

@@ -1,5 +1,8 @@
 package com.elmenex.writesmsbyvoice.adsmob;
 
+import android.content.Context;
+
+import com.elmenex.writesmsbyvoice.R;
 import com.facebook.ads.InterstitialAd;
 
 /**
@@ -7,4 +10,16 @@ import com.facebook.ads.InterstitialAd;
  */
 public final class FaceBokkAds {
     public static InterstitialAd interstitialAd;
+
+    /**
+     * Makes a new interstitial, shares it through interstitialAd, starts loading it and returns it.
+     * FaceBokkAdsInterstitialListener shows it once it has loaded.
+     */
+    public static InterstitialAd adsInstailAdsMethod(Context context) {
+        InterstitialAd interstitialAd = new InterstitialAd(context, context.getString(R.string.interstitial_placement_id));
+        FaceBokkAds.interstitialAd = interstitialAd;
+        interstitialAd.setAdListener(new FaceBokkAdsInterstitialListener());
+        interstitialAd.loadAd();
+        return interstitialAd;
+    }
 }

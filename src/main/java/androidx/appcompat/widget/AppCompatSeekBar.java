@@ -80,9 +80,9 @@ public class AppCompatSeekBar extends SeekBar {
             drawable4.setCallback(appCompatSeekBarHelper.mView);
             int layoutDirection = ViewCompat.getLayoutDirection(appCompatSeekBarHelper.mView);
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 23) {
+            if (sdkInt >= Build.VERSION_CODES.M) {
                 drawable4.setLayoutDirection(layoutDirection);
-            } else if (sdkInt >= 17) {
+            } else if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // Drawable.setLayoutDirection(int) is not public here, so it is looked up once by reflection
                 if (!sSetLayoutDirectionMethodFetched) {
                     try {

@@ -60,11 +60,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // 100 is the request code passed to startActivityForResult for speech, and -1 is
-        // RESULT_OK.
-        if (i == 100 && i2 == -1 && intent != null) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // 100 is the request code passed to startActivityForResult for speech.
+        if (requestCode == 100 && resultCode == RESULT_OK && intent != null) {
             try {
                 List<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
                 // Only the first, best-ranked result is used. A missing or empty list throws, the
@@ -111,13 +110,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.img_copy:
                 if (this.summary.toString() == null || this.summary.toString().isEmpty()) {
-                    // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this, "Say Somthing No text found..!!", 1).show();
+                    Toast.makeText(this, "Say Somthing No text found..!!", Toast.LENGTH_LONG).show();
                     return;
                 }
                 try {
                     ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", this.summary.toString()));
-                    Toast.makeText(this, "Text Copy..!!", 1).show();
+                    Toast.makeText(this, "Text Copy..!!", Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception unused) {
                     return;
@@ -168,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 return;
         }
         // Reached only when no app could take the share or speech intent.
-        Toast.makeText(this, "No app found..!!", 1).show();
+        Toast.makeText(this, "No app found..!!", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -241,7 +239,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     try {
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/search?q=pub%3AExampleApps&c=apps")));
                     } catch (ActivityNotFoundException unused2) {
-                        Toast.makeText(this, "No app found..!!", 1).show();
+                        Toast.makeText(this, "No app found..!!", Toast.LENGTH_LONG).show();
                     }
                 }
                 return true;
@@ -253,7 +251,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     intent.setType("text/plain");
                     startActivity(intent);
                 } catch (Exception unused2) {
-                    Toast.makeText(this, "No app found..!!", 1).show();
+                    Toast.makeText(this, "No app found..!!", Toast.LENGTH_LONG).show();
                 }
                 return true;
             default:

@@ -65,10 +65,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // 100 is the request code passed to startActivityForResult for speech.
         if (requestCode == 100 && resultCode == RESULT_OK && intent != null) {
             try {
-                List<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+                List<String> results = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
                 // Only the first, best-ranked result is used. A missing or empty list throws, the
                 // catch absorbs it, and the text stays unchanged.
-                this.textStr = (String) stringArrayListExtra.get(0);
+                this.textStr = results.get(0);
                 this.summary.append(this.textStr);
                 // The trailing space keeps the next dictation from running into this one.
                 this.summary.append(" ");
@@ -106,7 +106,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        Exception e;
         switch (v.getId()) {
             case R.id.img_copy:
                 if (this.summary.toString() == null || this.summary.toString().isEmpty()) {
@@ -133,30 +132,27 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     intent.setType("text/plain");
                     startActivity(intent);
                     return;
-                } catch (Exception e2) {
-                    e = e2;
+                } catch (Exception e) {
                     break;
                 }
             case R.id.img_speak_mic:
-                Intent intent2 = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 // An empty string means no language has been chosen yet. KEY_L and NAME_L are then
                 // set to English together, so the language code and the name on screen match.
                 if (this.pref.getString("KEY_L", "") == null || this.pref.getString("KEY_L", "").equals("")) {
-                    intent2.putExtra("android.speech.extra.LANGUAGE", "en");
-                    SharedPreferences.Editor edit = this.pref.edit();
-                    this.edit = edit;
-                    edit.putString("KEY_L", "en");
+                    speechIntent.putExtra("android.speech.extra.LANGUAGE", "en");
+                    this.edit = this.pref.edit();
+                    this.edit.putString("KEY_L", "en");
                     this.edit.putString("NAME_L", "English");
                     this.edit.commit();
                 } else {
-                    intent2.putExtra("android.speech.extra.LANGUAGE", this.pref.getString("KEY_L", ""));
+                    speechIntent.putExtra("android.speech.extra.LANGUAGE", this.pref.getString("KEY_L", ""));
                 }
                 try {
                     // The request code must stay 100 to match onActivityResult.
-                    startActivityForResult(intent2, 100);
+                    startActivityForResult(speechIntent, 100);
                     return;
-                } catch (ActivityNotFoundException e3) {
-                    e = e3;
+                } catch (ActivityNotFoundException e) {
                     break;
                 }
             case R.id.img_undo:
@@ -192,9 +188,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // On first launch the same English defaults are stored that the mic button would
             // otherwise set.
             if (this.pref.getString("NAME_L", "") == null || this.pref.getString("NAME_L", "").equals("")) {
-                SharedPreferences.Editor edit = this.pref.edit();
-                this.edit = edit;
-                edit.putString("KEY_L", "en");
+                this.edit = this.pref.edit();
+                this.edit.putString("KEY_L", "en");
                 this.edit.putString("NAME_L", "English");
                 this.edit.commit();
                 this.tx_seleted_l.setText("" + this.pref.getString("NAME_L", ""));

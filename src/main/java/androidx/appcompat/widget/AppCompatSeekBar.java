@@ -33,15 +33,14 @@ public class AppCompatSeekBar extends SeekBar {
         AppCompatSeekBarHelper appCompatSeekBarHelper = this.mAppCompatSeekBarHelper;
         // The first styled array uses only TINT_ATTRS. Index 0 is read as the indeterminate
         // drawable and index 1 as the progress drawable.
-        TintTypedArray a = TintTypedArray.obtainStyledAttributes(((AppCompatProgressBarHelper) appCompatSeekBarHelper).mView.getContext(), attrs, AppCompatProgressBarHelper.TINT_ATTRS, R.attr.seekBarStyle, 0);
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(appCompatSeekBarHelper.mView.getContext(), attrs, AppCompatProgressBarHelper.TINT_ATTRS, R.attr.seekBarStyle, 0);
         Drawable drawable = a.getDrawableIfKnown(0);
         if (drawable != null) {
-            ProgressBar progressBar = ((AppCompatProgressBarHelper) appCompatSeekBarHelper).mView;
-            Drawable drawable2 = drawable;
+            ProgressBar progressBar = appCompatSeekBarHelper.mView;
             // Each frame is tiled one by one, and the per-frame durations and the one-shot flag
             // are copied over. Tiling the AnimationDrawable as a whole would lose that frame data.
-            if (drawable2 instanceof AnimationDrawable) {
-                AnimationDrawable animationDrawable = (AnimationDrawable) drawable2;
+            if (drawable instanceof AnimationDrawable) {
+                AnimationDrawable animationDrawable = (AnimationDrawable) drawable;
                 int numberOfFrames = animationDrawable.getNumberOfFrames();
                 AnimationDrawable aniDrawable = new AnimationDrawable();
                 aniDrawable.setOneShot(animationDrawable.isOneShot());
@@ -52,13 +51,13 @@ public class AppCompatSeekBar extends SeekBar {
                     aniDrawable.addFrame(tileifyDrawable, animationDrawable.getDuration(i));
                 }
                 aniDrawable.setLevel(10000);
-                drawable2 = aniDrawable;
+                drawable = aniDrawable;
             }
-            progressBar.setIndeterminateDrawable(drawable2);
+            progressBar.setIndeterminateDrawable(drawable);
         }
         Drawable progressDrawable = a.getDrawableIfKnown(1);
         if (progressDrawable != null) {
-            ((AppCompatProgressBarHelper) appCompatSeekBarHelper).mView.setProgressDrawable(appCompatSeekBarHelper.tileify(progressDrawable, false));
+            appCompatSeekBarHelper.mView.setProgressDrawable(appCompatSeekBarHelper.tileify(progressDrawable, false));
         }
         // The first array is released before the second one is obtained.
         a.recycle();
@@ -69,19 +68,18 @@ public class AppCompatSeekBar extends SeekBar {
         }
         Drawable drawableTick = a2.getDrawable(R.styleable.AppCompatSeekBar_tickMark);
         // The old tick mark stops calling back into this view before it is replaced.
-        Drawable drawable3 = appCompatSeekBarHelper.mTickMark;
-        if (drawable3 != null) {
-            drawable3.setCallback(null);
+        Drawable oldTickMark = appCompatSeekBarHelper.mTickMark;
+        if (oldTickMark != null) {
+            oldTickMark.setCallback(null);
         }
         appCompatSeekBarHelper.mTickMark = drawableTick;
         if (drawableTick != null) {
-            Drawable drawable4 = drawableTick;
             // The callback lets an animated tick mark ask this view to redraw.
-            drawable4.setCallback(appCompatSeekBarHelper.mView);
+            drawableTick.setCallback(appCompatSeekBarHelper.mView);
             int layoutDirection = ViewCompat.getLayoutDirection(appCompatSeekBarHelper.mView);
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= Build.VERSION_CODES.M) {
-                drawable4.setLayoutDirection(layoutDirection);
+                drawableTick.setLayoutDirection(layoutDirection);
             } else if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // Drawable.setLayoutDirection(int) is not public here, so it is looked up once by reflection
                 if (!sSetLayoutDirectionMethodFetched) {
@@ -98,7 +96,7 @@ public class AppCompatSeekBar extends SeekBar {
                 Method setLayoutDirectionMethod = sSetLayoutDirectionMethod;
                 if (setLayoutDirectionMethod != null) {
                     try {
-                        setLayoutDirectionMethod.invoke(drawable4, layoutDirection);
+                        setLayoutDirectionMethod.invoke(drawableTick, layoutDirection);
                     } catch (Exception e) {
                         Log.i("DrawableCompat", "Failed to invoke setLayoutDirection(int) via reflection", e);
                         // After one failed call the method is dropped, and later tick marks skip
@@ -107,8 +105,8 @@ public class AppCompatSeekBar extends SeekBar {
                     }
                 }
             }
-            if (drawable4.isStateful()) {
-                drawable4.setState(appCompatSeekBarHelper.mView.getDrawableState());
+            if (drawableTick.isStateful()) {
+                drawableTick.setState(appCompatSeekBarHelper.mView.getDrawableState());
             }
             // This first tint pass runs before the tint attributes below are read. The pass at the
             // end of the constructor applies them.

@@ -10,18 +10,18 @@ public class CustomRecyclerviewAdapterImp extends RecyclerView.Adapter {
     /**
      * Current row count, set by the constructor and setProducts.
      */
-    public int index;
+    public int itemCount;
     public CustomRecyclerviewAdapter customRecyclerviewAdapter = null;
 
-    public CustomRecyclerviewAdapterImp(Context context, int listType) {
-        index = listType;
+    public CustomRecyclerviewAdapterImp(Context context, int itemCount) {
+        this.itemCount = itemCount;
     }
 
     /**
      * Replaces the row count, then rebinds every row through notifyDataSetChanged.
      */
-    public void setProducts(int listType) {
-        index = listType;
+    public void setProducts(int itemCount) {
+        this.itemCount = itemCount;
         notifyDataSetChanged();
     }
 
@@ -37,6 +37,6 @@ public class CustomRecyclerviewAdapterImp extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return index;
+        return itemCount;
     }
 }

@@ -33,14 +33,15 @@ public class AppCompatSeekBar extends SeekBar {
         AppCompatSeekBarHelper appCompatSeekBarHelper = this.mAppCompatSeekBarHelper;
         // The first styled array uses only TINT_ATTRS. Index 0 is read as the indeterminate
         // drawable and index 1 as the progress drawable.
-        TintTypedArray a = TintTypedArray.obtainStyledAttributes(appCompatSeekBarHelper.mView.getContext(), attrs, AppCompatProgressBarHelper.TINT_ATTRS, R.attr.seekBarStyle, 0);
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(((AppCompatProgressBarHelper) appCompatSeekBarHelper).mView.getContext(), attrs, AppCompatProgressBarHelper.TINT_ATTRS, R.attr.seekBarStyle, 0);
         Drawable drawable = a.getDrawableIfKnown(0);
         if (drawable != null) {
-            ProgressBar progressBar = appCompatSeekBarHelper.mView;
+            ProgressBar progressBar = ((AppCompatProgressBarHelper) appCompatSeekBarHelper).mView;
+            Drawable drawable2 = drawable;
             // Each frame is tiled one by one, and the per-frame durations and the one-shot flag
             // are copied over. Tiling the AnimationDrawable as a whole would lose that frame data.
-            if (drawable instanceof AnimationDrawable) {
-                AnimationDrawable animationDrawable = (AnimationDrawable) drawable;
+            if (drawable2 instanceof AnimationDrawable) {
+                AnimationDrawable animationDrawable = (AnimationDrawable) drawable2;
                 int numberOfFrames = animationDrawable.getNumberOfFrames();
                 AnimationDrawable aniDrawable = new AnimationDrawable();
                 aniDrawable.setOneShot(animationDrawable.isOneShot());
@@ -51,13 +52,13 @@ public class AppCompatSeekBar extends SeekBar {
                     aniDrawable.addFrame(tileifyDrawable, animationDrawable.getDuration(i));
                 }
                 aniDrawable.setLevel(10000);
-                drawable = aniDrawable;
+                drawable2 = aniDrawable;
             }
-            progressBar.setIndeterminateDrawable(drawable);
+            progressBar.setIndeterminateDrawable(drawable2);
         }
         Drawable progressDrawable = a.getDrawableIfKnown(1);
         if (progressDrawable != null) {
-            appCompatSeekBarHelper.mView.setProgressDrawable(appCompatSeekBarHelper.tileify(progressDrawable, false));
+            ((AppCompatProgressBarHelper) appCompatSeekBarHelper).mView.setProgressDrawable(appCompatSeekBarHelper.tileify(progressDrawable, false));
         }
         // The first array is released before the second one is obtained.
         a.recycle();
@@ -68,18 +69,19 @@ public class AppCompatSeekBar extends SeekBar {
         }
         Drawable drawableTick = a2.getDrawable(R.styleable.AppCompatSeekBar_tickMark);
         // The old tick mark stops calling back into this view before it is replaced.
-        Drawable oldTickMark = appCompatSeekBarHelper.mTickMark;
-        if (oldTickMark != null) {
-            oldTickMark.setCallback(null);
+        Drawable drawable3 = appCompatSeekBarHelper.mTickMark;
+        if (drawable3 != null) {
+            drawable3.setCallback(null);
         }
         appCompatSeekBarHelper.mTickMark = drawableTick;
         if (drawableTick != null) {
+            Drawable drawable4 = drawableTick;
             // The callback lets an animated tick mark ask this view to redraw.
-            drawableTick.setCallback(appCompatSeekBarHelper.mView);
+            drawable4.setCallback(appCompatSeekBarHelper.mView);
             int layoutDirection = ViewCompat.getLayoutDirection(appCompatSeekBarHelper.mView);
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= Build.VERSION_CODES.M) {
-                drawableTick.setLayoutDirection(layoutDirection);
+                drawable4.setLayoutDirection(layoutDirection);
             } else if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // Drawable.setLayoutDirection(int) is not public here, so it is looked up once by reflection
                 if (!sSetLayoutDirectionMethodFetched) {
@@ -96,7 +98,7 @@ public class AppCompatSeekBar extends SeekBar {
                 Method setLayoutDirectionMethod = sSetLayoutDirectionMethod;
                 if (setLayoutDirectionMethod != null) {
                     try {
-                        setLayoutDirectionMethod.invoke(drawableTick, layoutDirection);
+                        setLayoutDirectionMethod.invoke(drawable4, layoutDirection);
                     } catch (Exception e) {
                         Log.i("DrawableCompat", "Failed to invoke setLayoutDirection(int) via reflection", e);
                         // After one failed call the method is dropped, and later tick marks skip
@@ -105,8 +107,8 @@ public class AppCompatSeekBar extends SeekBar {
                     }
                 }
             }
-            if (drawableTick.isStateful()) {
-                drawableTick.setState(appCompatSeekBarHelper.mView.getDrawableState());
+            if (drawable4.isStateful()) {
+                drawable4.setState(appCompatSeekBarHelper.mView.getDrawableState());
             }
             // This first tint pass runs before the tint attributes below are read. The pass at the
             // end of the constructor applies them.
